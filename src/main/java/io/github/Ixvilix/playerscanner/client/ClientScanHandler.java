@@ -5,6 +5,11 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
+import net.minecraft.ChatFormatting;
+import net.minecraft.client.Minecraft;
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.entity.player.Player;
+
 public class ClientScanHandler {
 
     public static final Set<Integer> SCANNED_PLAYER_IDS = Collections.synchronizedSet(new HashSet<>());
@@ -22,6 +27,16 @@ public class ClientScanHandler {
         // Berechnen, wann das Highlight endet
         long scanDurationMs = scanDurationTicks * 50L;
         scanEndTime = System.currentTimeMillis() + scanDurationMs;
+    }
+
+    /**
+     * Warnt den lokalen Spieler, dass er gescannt wurde.
+     */
+    public static void handleScanWarning() {
+        Player player = Minecraft.m_91087_().f_91074_;
+        if (player != null) {
+            player.m_5661_(Component.m_237115_("message.playerscanner.scanned").m_130940_(ChatFormatting.RED), true);
+        }
     }
 
     /**

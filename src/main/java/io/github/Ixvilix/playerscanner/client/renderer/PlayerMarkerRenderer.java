@@ -20,7 +20,7 @@ import org.joml.Matrix4f;
 
 public class PlayerMarkerRenderer {
 
-    private static final ResourceLocation MARKER_TEXTURE = ResourceLocation.fromNamespaceAndPath("playerscanner", "textures/gui/marker.png");
+    private static final ResourceLocation MARKER_TEXTURE = new ResourceLocation("playerscanner", "textures/gui/marker.png");
 
     public static void render(PoseStack poseStack, float partialTick) {
         Minecraft mc = Minecraft.m_91087_();

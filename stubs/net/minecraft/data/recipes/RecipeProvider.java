@@ -1,0 +1,35 @@
+// Stand-in for Minecraft's RecipeProvider; the game can't be had here. It writes each recipe as the game's JSON.
+package net.minecraft.data.recipes;
+
+import com.google.gson.GsonBuilder;
+
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Consumer;
+
+import net.minecraft.data.DataProvider;
+import net.minecraft.data.PackOutput;
+
+public abstract class RecipeProvider implements DataProvider {
+    private final PackOutput output;
+
+    public RecipeProvider(PackOutput output) {
+        this.output = output;
+    }
+
+    protected abstract void m_245200_(Consumer<FinishedRecipe> writer);
+
+    @Override
+    public void run() throws IOException {
+        List<FinishedRecipe> recipes = new ArrayList<>();
+        m_245200_(recipes::add);
+        for (FinishedRecipe recipe : recipes) {
+            Path path = output.getOutputFolder().resolve("data/" + recipe.id().namespace() + "/recipes/" + recipe.id().path() + ".json");
+            Files.createDirectories(path.getParent());
+            Files.writeString(path, new GsonBuilder().setPrettyPrinting().create().toJson(recipe.json()) + "\n");
+        }
+    }
+}

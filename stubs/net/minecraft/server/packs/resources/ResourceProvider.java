@@ -1,0 +1,11 @@
+// Stand-in for Minecraft's ResourceProvider; the game can't be had here.
+package net.minecraft.server.packs.resources;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+import net.minecraft.resources.ResourceLocation;
+
+public interface ResourceProvider {
+    InputStream open(ResourceLocation location) throws IOException;
+}

@@ -1,0 +1,8 @@
+// Stand-in for Forge's ModConfig; Forge can't be had here.
+package net.minecraftforge.fml.config;
+
+import net.minecraftforge.common.ForgeConfigSpec;
+
+public record ModConfig(Type getType, ForgeConfigSpec getSpec) {
+    public enum Type { CLIENT, SERVER }
+}

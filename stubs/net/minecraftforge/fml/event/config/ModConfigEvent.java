@@ -1,0 +1,9 @@
+// Stand-in for Forge's ModConfigEvent; Forge can't be had here.
+package net.minecraftforge.fml.event.config;
+
+import net.minecraftforge.eventbus.api.Event;
+import net.minecraftforge.fml.config.ModConfig;
+
+public abstract class ModConfigEvent extends Event {
+    public abstract ModConfig getConfig();
+}

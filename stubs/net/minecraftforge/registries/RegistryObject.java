@@ -1,0 +1,21 @@
+// Stand-in for Forge's RegistryObject; Forge can't be had here.
+package net.minecraftforge.registries;
+
+import java.util.function.Supplier;
+
+public class RegistryObject<T> implements Supplier<T> {
+    private final Supplier<T> factory;
+    private T value;
+
+    RegistryObject(Supplier<T> factory) {
+        this.factory = factory;
+    }
+
+    @Override
+    public T get() {
+        if (value == null) {
+            value = factory.get();
+        }
+        return value;
+    }
+}
