@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ChatFormatting; the game can't be had here.
+// Stand-in for Minecraft.
 package net.minecraft;
 
 public enum ChatFormatting { GRAY, DARK_GRAY, AQUA, RED, ITALIC }

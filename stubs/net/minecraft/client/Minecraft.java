@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's client; the game can't be had here. One JVM plays singleplayer: client and server share the level.
+// Stand-in for Minecraft. One JVM plays singleplayer: client and server share the level.
 package net.minecraft.client;
 
 import com.mojang.blaze3d.pipeline.RenderTarget;
@@ -19,19 +19,8 @@ public class Minecraft {
     private final RenderTarget mainRenderTarget = new TextureTarget(854, 480, true, f_91002_);
     private final ReloadableResourceManager resourceManager = new ReloadableResourceManager();
 
-    public static Minecraft m_91087_() {
-        return INSTANCE;
-    }
-
-    public RenderTarget m_91385_() {
-        return mainRenderTarget;
-    }
-
-    public void m_18689_(Runnable task) {
-        task.run();
-    }
-
-    public ResourceManager m_91098_() {
-        return resourceManager;
-    }
+    public static Minecraft m_91087_() { return INSTANCE; }
+    public RenderTarget m_91385_() { return mainRenderTarget; }
+    public void m_18689_(Runnable task) { task.run(); }
+    public ResourceManager m_91098_() { return resourceManager; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DataGenerator; the game can't be had here.
+// Stand-in for Minecraft.
 package net.minecraft.data;
 
 import java.io.IOException;
@@ -6,19 +6,16 @@ import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 
+import net.minecraft.data.recipes.RecipeProvider;
+
 public class DataGenerator {
     private final PackOutput output;
-    private final List<DataProvider> providers = new ArrayList<>();
+    private final List<RecipeProvider> providers = new ArrayList<>();
 
-    public DataGenerator(Path root) {
-        this.output = new PackOutput(root);
-    }
+    public DataGenerator(Path root) { output = new PackOutput(root); }
+    public PackOutput getPackOutput() { return output; }
 
-    public PackOutput getPackOutput() {
-        return output;
-    }
-
-    public <T extends DataProvider> T addProvider(boolean run, T provider) {
+    public <T extends RecipeProvider> T addProvider(boolean run, T provider) {
         if (run) {
             providers.add(provider);
         }
@@ -26,7 +23,7 @@ public class DataGenerator {
     }
 
     public void run() throws IOException {
-        for (DataProvider provider : providers) {
+        for (RecipeProvider provider : providers) {
             provider.run();
         }
     }

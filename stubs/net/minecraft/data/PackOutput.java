@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's PackOutput; the game can't be had here.
+// Stand-in for Minecraft.
 package net.minecraft.data;
 
 import java.nio.file.Path;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's FriendlyByteBuf; the game can't be had here. It wraps a netty buffer.
+// Stand-in for Minecraft. It wraps a netty buffer.
 package net.minecraft.network;
 
 import io.netty.buffer.ByteBuf;
@@ -12,33 +12,15 @@ import java.util.function.Function;
 public class FriendlyByteBuf {
     private final ByteBuf source;
 
-    public FriendlyByteBuf(ByteBuf source) {
-        this.source = source;
-    }
-
-    public int readInt() {
-        return source.readInt();
-    }
-
-    public FriendlyByteBuf writeInt(int value) {
-        source.writeInt(value);
-        return this;
-    }
-
-    public double readDouble() {
-        return source.readDouble();
-    }
-
-    public FriendlyByteBuf writeDouble(double value) {
-        source.writeDouble(value);
-        return this;
-    }
+    public FriendlyByteBuf(ByteBuf source) { this.source = source; }
+    public int readInt() { return source.readInt(); }
+    public FriendlyByteBuf writeInt(int value) { source.writeInt(value); return this; }
+    public double readDouble() { return source.readDouble(); }
+    public FriendlyByteBuf writeDouble(double value) { source.writeDouble(value); return this; }
 
     public <T> List<T> m_236845_(Function<FriendlyByteBuf, T> reader) {
         List<T> list = new ArrayList<>();
-        for (int size = readInt(); size > 0; size--) {
-            list.add(reader.apply(this));
-        }
+        for (int size = readInt(); size > 0; size--) { list.add(reader.apply(this)); }
         return list;
     }
 

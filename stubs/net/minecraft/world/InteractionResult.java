@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's InteractionResult; the game can't be had here.
+// Stand-in for Minecraft.
 package net.minecraft.world;
 
 public enum InteractionResult { CONSUME, FAIL }

@@ -1,7 +1,6 @@
-// Stand-in for Forge's EventBus; Forge can't be had here. It calls @SubscribeEvent methods by the event's type.
+// Stand-in for Forge. A Class registers its static @SubscribeEvent methods, an object its instance ones.
 package net.minecraftforge.eventbus;
 
-import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
@@ -14,7 +13,6 @@ import net.minecraftforge.eventbus.api.SubscribeEvent;
 public class EventBus implements IEventBus {
     private final List<Listener> listeners = new ArrayList<>();
 
-    // A Class registers its static methods, an object its instance methods.
     @Override
     public void register(Object target) {
         boolean isClass = target instanceof Class<?>;
@@ -28,12 +26,12 @@ public class EventBus implements IEventBus {
     @Override
     public void post(Event event) {
         for (Listener listener : listeners) {
-            if (listener.method.getParameterTypes()[0].isInstance(event)) {
-                try {
+            try {
+                if (listener.method.getParameterTypes()[0].isInstance(event)) {
                     listener.method.invoke(listener.target, event);
-                } catch (ReflectiveOperationException e) {
-                    throw new RuntimeException(e instanceof InvocationTargetException ? e.getCause() : e);
                 }
+            } catch (ReflectiveOperationException e) {
+                throw new RuntimeException(e);
             }
         }
     }

@@ -1,4 +1,4 @@
-// Stand-in for Forge's DistExecutor; Forge can't be had here. This JVM is the client.
+// Stand-in for Forge. This JVM is the client.
 package net.minecraftforge.fml;
 
 import java.util.function.Supplier;
@@ -7,8 +7,6 @@ import net.minecraftforge.api.distmarker.Dist;
 
 public class DistExecutor {
     public static void unsafeRunWhenOn(Dist dist, Supplier<Runnable> toRun) {
-        if (dist == Dist.CLIENT) {
-            toRun.get().run();
-        }
+        if (dist == Dist.CLIENT) { toRun.get().run(); }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Forge's ModLoadingContext; Forge can't be had here. It records the config specs.
+// Stand-in for Forge. It records the config specs.
 package net.minecraftforge.fml;
 
 import java.util.ArrayList;
@@ -11,11 +11,6 @@ public class ModLoadingContext {
     private static final ModLoadingContext INSTANCE = new ModLoadingContext();
     public final List<ModConfig> configs = new ArrayList<>();
 
-    public static ModLoadingContext get() {
-        return INSTANCE;
-    }
-
-    public void registerConfig(ModConfig.Type type, ForgeConfigSpec spec) {
-        configs.add(new ModConfig(type, spec));
-    }
+    public static ModLoadingContext get() { return INSTANCE; }
+    public void registerConfig(ModConfig.Type type, ForgeConfigSpec spec) { configs.add(new ModConfig(type, spec)); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Forge's PacketDistributor; Forge can't be had here.
+// Stand-in for Forge.
 package net.minecraftforge.network;
 
 import java.util.function.Supplier;
@@ -8,9 +8,6 @@ import net.minecraft.server.level.ServerPlayer;
 public class PacketDistributor<T> {
     public static final PacketDistributor<ServerPlayer> PLAYER = new PacketDistributor<>();
 
-    public PacketTarget with(Supplier<T> target) {
-        return new PacketTarget(target.get());
-    }
-
+    public PacketTarget with(Supplier<T> target) { return new PacketTarget(target.get()); }
     public record PacketTarget(Object player) {}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Forge's DeferredRegister; Forge can't be had here. Entries exist once it was handed a bus.
+// Stand-in for Forge. Entries exist once it was handed a bus.
 package net.minecraftforge.registries;
 
 import java.util.Map;
@@ -17,23 +17,17 @@ public class DeferredRegister<T> {
         this.modid = modid;
     }
 
-    public static <T> DeferredRegister<T> create(Map<ResourceLocation, T> registry, String modid) {
-        return new DeferredRegister<>(registry, modid);
-    }
+    public static <T> DeferredRegister<T> create(Map<ResourceLocation, T> registry, String modid) { return new DeferredRegister<>(registry, modid); }
 
     public <I extends T> RegistryObject<I> register(String name, Supplier<? extends I> supplier) {
         ResourceLocation id = new ResourceLocation(modid, name);
         return new RegistryObject<>(() -> {
-            if (!registered) {
-                throw new NullPointerException("Registry Object not present: " + id);
-            }
+            if (!registered) { throw new NullPointerException("Registry Object not present: " + id); }
             I value = supplier.get();
             registry.put(id, value);
             return value;
         });
     }
 
-    public void register(IEventBus bus) {
-        registered = true;
-    }
+    public void register(IEventBus bus) { registered = true; }
 }

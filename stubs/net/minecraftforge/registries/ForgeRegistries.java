@@ -1,4 +1,4 @@
-// Stand-in for Forge's ForgeRegistries; Forge can't be had here. A registry is a plain map.
+// Stand-in for Forge. A registry is a plain map.
 package net.minecraftforge.registries;
 
 import java.util.HashMap;

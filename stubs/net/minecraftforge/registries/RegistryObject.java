@@ -1,4 +1,4 @@
-// Stand-in for Forge's RegistryObject; Forge can't be had here.
+// Stand-in for Forge.
 package net.minecraftforge.registries;
 
 import java.util.function.Supplier;
@@ -7,15 +7,11 @@ public class RegistryObject<T> implements Supplier<T> {
     private final Supplier<T> factory;
     private T value;
 
-    RegistryObject(Supplier<T> factory) {
-        this.factory = factory;
-    }
+    RegistryObject(Supplier<T> factory) { this.factory = factory; }
 
     @Override
     public T get() {
-        if (value == null) {
-            value = factory.get();
-        }
+        if (value == null) { value = factory.get(); }
         return value;
     }
 }

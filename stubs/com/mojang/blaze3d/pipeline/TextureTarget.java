@@ -1,8 +1,6 @@
-// Stand-in for blaze3d's TextureTarget; the game can't be had here.
+// Stand-in for blaze3d.
 package com.mojang.blaze3d.pipeline;
 
 public class TextureTarget extends RenderTarget {
-    public TextureTarget(int width, int height, boolean useDepth, boolean isOnOSX) {
-        m_83941_(width, height, isOnOSX);
-    }
+    public TextureTarget(int width, int height, boolean useDepth, boolean isOnOSX) { m_83941_(width, height, isOnOSX); }
 }

@@ -1,7 +1,6 @@
-// Stand-in for blaze3d's TextureUtil; the game can't be had here.
+// Stand-in for blaze3d.
 package com.mojang.blaze3d.platform;
 
 public class TextureUtil {
-    public static void releaseTextureId(int id) {
-    }
+    public static void releaseTextureId(int id) {}
 }

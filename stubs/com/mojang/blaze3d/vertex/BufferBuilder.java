@@ -1,4 +1,4 @@
-// Stand-in for blaze3d's BufferBuilder; the game can't be had here. It keeps the positions after the matrix.
+// Stand-in for blaze3d. It keeps the positions after the matrix.
 package com.mojang.blaze3d.vertex;
 
 import java.util.ArrayList;
@@ -10,24 +10,9 @@ import org.joml.Vector3f;
 public class BufferBuilder {
     final List<Vector3f> vertices = new ArrayList<>();
 
-    public void m_166779_(VertexFormat.Mode mode, VertexFormat format) {
-        vertices.clear();
-    }
-
-    public BufferBuilder m_252986_(Matrix4f matrix, float x, float y, float z) {
-        vertices.add(matrix.transformPosition(new Vector3f(x, y, z)));
-        return this;
-    }
-
-    public BufferBuilder m_5483_(double x, double y, double z) {
-        vertices.add(new Vector3f((float) x, (float) y, (float) z));
-        return this;
-    }
-
-    public BufferBuilder m_7421_(float u, float v) {
-        return this;
-    }
-
-    public void m_5752_() {
-    }
+    public void m_166779_(VertexFormat.Mode mode, VertexFormat format) { vertices.clear(); }
+    public BufferBuilder m_252986_(Matrix4f matrix, float x, float y, float z) { vertices.add(matrix.transformPosition(new Vector3f(x, y, z))); return this; }
+    public BufferBuilder m_5483_(double x, double y, double z) { vertices.add(new Vector3f((float) x, (float) y, (float) z)); return this; }
+    public BufferBuilder m_7421_(float u, float v) { return this; }
+    public void m_5752_() {}
 }

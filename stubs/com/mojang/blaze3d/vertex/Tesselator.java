@@ -1,4 +1,4 @@
-// Stand-in for blaze3d's Tesselator; the game can't be had here. Each draw is recorded instead of sent to a GPU.
+// Stand-in for blaze3d. Each draw is recorded instead of sent to a GPU.
 package com.mojang.blaze3d.vertex;
 
 import com.mojang.blaze3d.systems.RenderSystem;
@@ -16,13 +16,8 @@ public class Tesselator {
     public final List<Draw> draws = new ArrayList<>();
     private final BufferBuilder builder = new BufferBuilder();
 
-    public static Tesselator m_85913_() {
-        return INSTANCE;
-    }
-
-    public BufferBuilder m_85915_() {
-        return builder;
-    }
+    public static Tesselator m_85913_() { return INSTANCE; }
+    public BufferBuilder m_85915_() { return builder; }
 
     public void m_85914_() {
         draws.add(new Draw(RenderSystem.getShader(), RenderSystem.getShaderTexture(), List.copyOf(builder.vertices)));

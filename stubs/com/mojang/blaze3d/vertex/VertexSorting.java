@@ -1,4 +1,4 @@
-// Stand-in for blaze3d's VertexSorting; the game can't be had here.
+// Stand-in for blaze3d.
 package com.mojang.blaze3d.vertex;
 
 public interface VertexSorting {

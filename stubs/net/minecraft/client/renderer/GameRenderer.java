@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's GameRenderer; the game can't be had here.
+// Stand-in for Minecraft.
 package net.minecraft.client.renderer;
 
 import net.minecraft.client.Camera;
@@ -7,11 +7,6 @@ public class GameRenderer {
     private static final ShaderInstance POSITION_TEX = new ShaderInstance("minecraft:position_tex");
     private final Camera mainCamera = new Camera();
 
-    public Camera m_109153_() {
-        return mainCamera;
-    }
-
-    public static ShaderInstance m_172817_() {
-        return POSITION_TEX;
-    }
+    public Camera m_109153_() { return mainCamera; }
+    public static ShaderInstance m_172817_() { return POSITION_TEX; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Registries; the game can't be had here. A registry is a plain map.
+// Stand-in for Minecraft. A registry is a plain map.
 package net.minecraft.core.registries;
 
 import java.util.HashMap;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's FinishedRecipe; the game can't be had here.
+// Stand-in for Minecraft.
 package net.minecraft.data.recipes;
 
 import com.google.gson.JsonObject;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's RecipeCategory; the game can't be had here.
+// Stand-in for Minecraft.
 package net.minecraft.data.recipes;
 
 public enum RecipeCategory { MISC }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's RecipeProvider; the game can't be had here. It writes each recipe as the game's JSON.
+// Stand-in for Minecraft. It writes each recipe as the game's JSON.
 package net.minecraft.data.recipes;
 
 import com.google.gson.GsonBuilder;
@@ -10,19 +10,15 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Consumer;
 
-import net.minecraft.data.DataProvider;
 import net.minecraft.data.PackOutput;
 
-public abstract class RecipeProvider implements DataProvider {
+public abstract class RecipeProvider {
     private final PackOutput output;
 
-    public RecipeProvider(PackOutput output) {
-        this.output = output;
-    }
+    public RecipeProvider(PackOutput output) { this.output = output; }
 
     protected abstract void m_245200_(Consumer<FinishedRecipe> writer);
 
-    @Override
     public void run() throws IOException {
         List<FinishedRecipe> recipes = new ArrayList<>();
         m_245200_(recipes::add);

@@ -1,14 +1,12 @@
-// Stand-in for Minecraft's MutableComponent; the game can't be had here. Styles are not kept; keys resolve through en_us.json.
+// Stand-in for Minecraft. Styles are not kept; keys resolve through each mod's en_us.json.
 package net.minecraft.network.chat;
 
-import com.google.gson.JsonParser;
+import com.google.gson.Gson;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
-import java.io.UncheckedIOException;
 import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -30,46 +28,36 @@ public class MutableComponent implements Component {
         this.translatable = translatable;
     }
 
-    public MutableComponent m_130940_(ChatFormatting format) {
-        return this;
-    }
-
-    public MutableComponent m_130944_(ChatFormatting... formats) {
-        return this;
-    }
-
-    public MutableComponent m_7220_(Component sibling) {
-        siblings.add(sibling);
-        return this;
-    }
+    public MutableComponent m_130940_(ChatFormatting format) { return this; }
+    public MutableComponent m_130944_(ChatFormatting... formats) { return this; }
+    public MutableComponent m_7220_(Component sibling) { siblings.add(sibling); return this; }
 
     @Override
     public String getString() {
-        StringBuilder string = new StringBuilder(translatable ? language().getOrDefault(text, text) : text);
-        siblings.forEach(sibling -> string.append(sibling.getString()));
-        return string.toString();
+        String string = translatable ? language().getOrDefault(text, text) : text;
+        for (Component sibling : siblings) {
+            string += sibling.getString();
+        }
+        return string;
     }
 
-    // Each mod is found by its mods.toml, and its en_us.json read.
+    @SuppressWarnings("unchecked")
     private static Map<String, String> language() {
         if (language == null) {
             language = new HashMap<>();
             ClassLoader loader = MutableComponent.class.getClassLoader();
             try {
                 for (URL toml : Collections.list(loader.getResources("META-INF/mods.toml"))) {
-                    try (InputStream in = toml.openStream()) {
-                        Matcher modId = Pattern.compile("modId\\s*=\\s*\"(\\w+)\"").matcher(new String(in.readAllBytes(), StandardCharsets.UTF_8));
-                        while (modId.find()) {
-                            InputStream lang = loader.getResourceAsStream("assets/" + modId.group(1) + "/lang/en_us.json");
-                            if (lang != null) {
-                                JsonParser.parseReader(new InputStreamReader(lang, StandardCharsets.UTF_8)).getAsJsonObject()
-                                        .entrySet().forEach(entry -> language.put(entry.getKey(), entry.getValue().getAsString()));
-                            }
+                    Matcher modId = Pattern.compile("modId=\"(\\w+)\"").matcher(new String(toml.openStream().readAllBytes()));
+                    while (modId.find()) {
+                        InputStream lang = loader.getResourceAsStream("assets/" + modId.group(1) + "/lang/en_us.json");
+                        if (lang != null) {
+                            language.putAll(new Gson().fromJson(new InputStreamReader(lang), Map.class));
                         }
                     }
                 }
             } catch (IOException e) {
-                throw new UncheckedIOException(e);
+                throw new RuntimeException(e);
             }
         }
         return language;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LivingEntity; the game can't be had here. An item in use is finished when its ticks run out.
+// Stand-in for Minecraft. An item in use is finished when its ticks run out.
 package net.minecraft.world.entity;
 
 import net.minecraft.world.InteractionHand;
@@ -10,17 +10,9 @@ public class LivingEntity extends Entity {
     private InteractionHand usedHand;
     private int useItemRemaining;
 
-    public LivingEntity(Level level) {
-        super(level);
-    }
-
-    public ItemStack m_21120_(InteractionHand hand) {
-        return hands[hand.ordinal()];
-    }
-
-    public void setItemInHand(InteractionHand hand, ItemStack stack) {
-        hands[hand.ordinal()] = stack;
-    }
+    public LivingEntity(Level level) { super(level); }
+    public ItemStack m_21120_(InteractionHand hand) { return hands[hand.ordinal()]; }
+    public void setItemInHand(InteractionHand hand, ItemStack stack) { hands[hand.ordinal()] = stack; }
 
     public void m_6672_(InteractionHand hand) {
         usedHand = hand;

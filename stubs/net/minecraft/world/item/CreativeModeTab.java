@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's CreativeModeTab; the game can't be had here. Title and icon are not kept.
+// Stand-in for Minecraft. Title and icon are not kept.
 package net.minecraft.world.item;
 
 import java.util.ArrayList;
@@ -9,48 +9,19 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.world.level.ItemLike;
 
 public class CreativeModeTab {
-    private final DisplayItemsGenerator displayItems;
+    private final List<ItemStack> displayItems = new ArrayList<>();
 
-    private CreativeModeTab(DisplayItemsGenerator displayItems) {
-        this.displayItems = displayItems;
-    }
-
-    public static Builder builder() {
-        return new Builder();
-    }
-
-    public List<ItemStack> getDisplayItems() {
-        List<ItemStack> items = new ArrayList<>();
-        displayItems.accept(null, item -> items.add(new ItemStack(item)));
-        return items;
-    }
-
-    public interface Output {
-        void m_246326_(ItemLike item);
-    }
-
-    public interface DisplayItemsGenerator {
-        void accept(Object parameters, Output output);
-    }
+    public static Builder builder() { return new Builder(); }
+    public List<ItemStack> getDisplayItems() { return displayItems; }
+    public interface Output { void m_246326_(ItemLike item); }
+    public interface DisplayItemsGenerator { void accept(Object parameters, Output output); }
 
     public static class Builder {
-        private DisplayItemsGenerator displayItems;
+        private final CreativeModeTab tab = new CreativeModeTab();
 
-        public Builder m_257941_(Component title) {
-            return this;
-        }
-
-        public Builder m_257737_(Supplier<ItemStack> icon) {
-            return this;
-        }
-
-        public Builder m_257501_(DisplayItemsGenerator displayItems) {
-            this.displayItems = displayItems;
-            return this;
-        }
-
-        public CreativeModeTab m_257652_() {
-            return new CreativeModeTab(displayItems);
-        }
+        public Builder m_257941_(Component title) { return this; }
+        public Builder m_257737_(Supplier<ItemStack> icon) { return this; }
+        public Builder m_257501_(DisplayItemsGenerator displayItems) { displayItems.accept(null, item -> tab.displayItems.add(new ItemStack(item))); return this; }
+        public CreativeModeTab m_257652_() { return tab; }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemCooldowns; the game can't be had here. It counts ticks.
+// Stand-in for Minecraft. It counts ticks.
 package net.minecraft.world.item;
 
 import java.util.HashMap;
@@ -8,9 +8,7 @@ public class ItemCooldowns {
     private final Map<Item, int[]> cooldowns = new HashMap<>();
     private int tickCount;
 
-    public boolean m_41519_(Item item) {
-        return m_41521_(item, 0.0F) > 0.0F;
-    }
+    public boolean m_41519_(Item item) { return m_41521_(item, 0.0F) > 0.0F; }
 
     public float m_41521_(Item item, float partialTick) {
         int[] cooldown = cooldowns.get(item);

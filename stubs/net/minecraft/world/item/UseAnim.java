@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's UseAnim; the game can't be had here.
+// Stand-in for Minecraft.
 package net.minecraft.world.item;
 
 public enum UseAnim { NONE, BOW }

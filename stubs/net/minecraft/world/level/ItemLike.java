@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemLike; the game can't be had here.
+// Stand-in for Minecraft.
 package net.minecraft.world.level;
 
 public interface ItemLike {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Level; the game can't be had here. It holds its players.
+// Stand-in for Minecraft. It holds its players.
 package net.minecraft.world.level;
 
 import java.util.ArrayList;
@@ -13,9 +13,7 @@ public class Level {
     public boolean f_46443_;
     private final List<Player> players = new ArrayList<>();
 
-    public List<Player> m_6907_() {
-        return players;
-    }
+    public List<Player> m_6907_() { return players; }
 
     public <T extends Entity> List<T> m_6443_(Class<T> type, AABB box, Predicate<? super T> filter) {
         return players.stream().filter(type::isInstance).map(type::cast)

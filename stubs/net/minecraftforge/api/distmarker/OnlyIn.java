@@ -1,4 +1,4 @@
-// Stand-in for Forge's OnlyIn; Forge can't be had here.
+// Stand-in for Forge.
 package net.minecraftforge.api.distmarker;
 
 public @interface OnlyIn {

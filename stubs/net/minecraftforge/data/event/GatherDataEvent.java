@@ -1,4 +1,4 @@
-// Stand-in for Forge's GatherDataEvent; Forge can't be had here.
+// Stand-in for Forge.
 package net.minecraftforge.data.event;
 
 import net.minecraft.data.DataGenerator;
@@ -7,15 +7,7 @@ import net.minecraftforge.eventbus.api.Event;
 public class GatherDataEvent extends Event {
     private final DataGenerator generator;
 
-    public GatherDataEvent(DataGenerator generator) {
-        this.generator = generator;
-    }
-
-    public DataGenerator getGenerator() {
-        return generator;
-    }
-
-    public boolean includeServer() {
-        return true;
-    }
+    public GatherDataEvent(DataGenerator generator) { this.generator = generator; }
+    public DataGenerator getGenerator() { return generator; }
+    public boolean includeServer() { return true; }
 }

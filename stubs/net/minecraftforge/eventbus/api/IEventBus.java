@@ -1,4 +1,4 @@
-// Stand-in for Forge's IEventBus; Forge can't be had here.
+// Stand-in for Forge.
 package net.minecraftforge.eventbus.api;
 
 public interface IEventBus {

@@ -1,4 +1,4 @@
-// Stand-in for Forge's SubscribeEvent; Forge can't be had here.
+// Stand-in for Forge.
 package net.minecraftforge.eventbus.api;
 
 import java.lang.annotation.ElementType;

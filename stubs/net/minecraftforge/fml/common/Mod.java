@@ -1,4 +1,4 @@
-// Stand-in for Forge's Mod annotation; Forge can't be had here.
+// Stand-in for Forge.
 package net.minecraftforge.fml.common;
 
 import java.lang.annotation.Retention;

@@ -37,6 +37,7 @@ import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import org.joml.Vector3f;
 
 // Plays the game's part on the stand-in: loads the mod, lets a player use the scanner, draws a frame.
+// With "data DIR" it runs the data generators into DIR instead.
 public class Example {
     public static void main(String[] args) throws IOException {
         if (args.length == 2 && args[0].equals("data")) {
@@ -47,55 +48,40 @@ public class Example {
         Level level = new Level();
         ServerPlayer steve = joinLocal(level);
         ServerPlayer alex = join(level, 30, 0);
-        ServerPlayer teammate = join(level, 0, -20);
-        teammate.team = steve.team = "blue";
-        ServerPlayer spectator = join(level, -20, 0);
-        spectator.spectator = true;
-        ServerPlayer far = join(level, 500, 0);
-        System.out.printf("Local player Steve is id %d; Alex %d at 30 blocks, teammate %d, spectator %d, and %d at 500 blocks%n",
-                steve.m_19879_(), alex.m_19879_(), teammate.m_19879_(), spectator.m_19879_(), far.m_19879_());
+        join(level, 0, -20).team = steve.team = "blue";
+        join(level, -20, 0).spectator = true;
+        join(level, 500, 0);
+        System.out.println("Steve (id 1) scans; Alex (2) is 30 blocks away, a teammate (3) and a spectator (4) 20, and 5 500.");
 
         steve.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(ModItems.PLAYERSCANNER.get()));
-        System.out.println("Tooltip: " + tooltip(steve, false));
-        System.out.println("Tooltip with shift: " + tooltip(steve, true));
+        System.out.println("Tooltip: " + tooltip(steve, false) + "\nWith shift: " + tooltip(steve, true));
         System.out.println("Steve uses the scanner: " + use(steve, new ItemStack(ModItems.PLAYERSCANNER.get())));
         System.out.println("Players found: " + ClientScanHandler.SCANNED_PLAYER_IDS);
-
-        Vector3f camera = steve.m_146892_().m_252839_();
         for (Tesselator.Draw draw : frame()) {
-            List<Vector3f> v = draw.vertices();
-            if (draw.shader() == GameRenderer.m_172817_()) {
-                Vector3f at = new Vector3f(v.get(0)).add(v.get(2)).mul(0.5F).add(camera);
-                System.out.printf("Marker %s drawn at (%.2f, %.2f, %.2f), %.3f blocks wide%n", draw.texture(), at.x, at.y, at.z, Math.abs(v.get(2).x - v.get(0).x));
-            } else {
-                Vector3f centre = (Vector3f) draw.shader().getUniform("center").get();
-                System.out.printf("Wave drawn with %s: centre (%.1f, %.1f, %.1f), radius %.2f%n", draw.shader().getName(),
-                        centre.x, centre.y, centre.z, draw.shader().getUniform("radius").get());
-            }
+            Vector3f a = draw.vertices().get(0), b = draw.vertices().get(2);
+            boolean marker = draw.shader() == GameRenderer.m_172817_();
+            Vector3f at = marker ? new Vector3f(a).add(b).mul(0.5F).add(steve.m_146892_().m_252839_()) : (Vector3f) draw.shader().uniforms.get("center").get();
+            System.out.printf("%s drawn at (%.2f, %.2f, %.2f), %s %.2f%n", marker ? "Marker " + draw.texture() : "Wave " + draw.shader().name,
+                    at.x, at.y, at.z, marker ? "width" : "radius", marker ? Math.abs(b.x - a.x) : draw.shader().uniforms.get("radius").get());
         }
         System.out.println("Second use while cooling down: " + use(steve, new ItemStack(ModItems.PLAYERSCANNER.get())));
-        System.out.println("Tooltip with shift: " + tooltip(steve, true));
-        System.out.println("Alex scans Steve:");
+        System.out.println("With shift: " + tooltip(steve, true) + "\nAlex scans Steve:");
         use(alex, new ItemStack(ModItems.PLAYERSCANNER.get()));
     }
 
-    // Constructs the @Mod class and registers ModConfigs on the mod bus, as its @Mod.EventBusSubscriber asks.
-    public static IEventBus load() {
+    // Constructs the @Mod class, registers ModConfigs on the mod bus as its @Mod.EventBusSubscriber asks, and sets up.
+    public static IEventBus start() {
         new PlayerScanner();
         IEventBus modEventBus = FMLJavaModLoadingContext.get().getModEventBus();
         modEventBus.register(ModConfigs.class);
-        return modEventBus;
-    }
-
-    public static void start() {
-        IEventBus modEventBus = load();
         modEventBus.post(new FMLCommonSetupEvent());
         modEventBus.post(new FMLClientSetupEvent());
+        return modEventBus;
     }
 
     public static void runData(Path output) throws IOException {
         DataGenerator generator = new DataGenerator(output);
-        load().post(new GatherDataEvent(generator));
+        start().post(new GatherDataEvent(generator));
         generator.run();
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ResourceManager; the game can't be had here.
+// Stand-in for Minecraft.
 package net.minecraft.server.packs.resources;
 
 public interface ResourceManager extends ResourceProvider {

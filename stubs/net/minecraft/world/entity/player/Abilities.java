@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Abilities; the game can't be had here.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity.player;
 
 public class Abilities {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Player; the game can't be had here. A new player joins the level; messages show on stdout.
+// Stand-in for Minecraft. A new player joins the level; messages show on stdout.
 package net.minecraft.world.entity.player;
 
 import net.minecraft.network.chat.Component;
@@ -21,15 +21,7 @@ public class Player extends LivingEntity {
         cooldowns.tick();
     }
 
-    public ItemCooldowns m_36335_() {
-        return cooldowns;
-    }
-
-    public Abilities m_150110_() {
-        return abilities;
-    }
-
-    public void m_5661_(Component message, boolean actionBar) {
-        System.out.println((actionBar ? "[action bar] " : "[chat] ") + message.getString());
-    }
+    public ItemCooldowns m_36335_() { return cooldowns; }
+    public Abilities m_150110_() { return abilities; }
+    public void m_5661_(Component message, boolean actionBar) { System.out.println((actionBar ? "[action bar] " : "[chat] ") + message.getString()); }
 }

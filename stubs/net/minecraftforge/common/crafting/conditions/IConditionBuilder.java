@@ -1,4 +1,4 @@
-// Stand-in for Forge's IConditionBuilder; Forge can't be had here.
+// Stand-in for Forge.
 package net.minecraftforge.common.crafting.conditions;
 
 public interface IConditionBuilder {

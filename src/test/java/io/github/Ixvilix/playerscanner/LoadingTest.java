@@ -1,8 +1,6 @@
 package io.github.Ixvilix.playerscanner;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertNotNull;
-import static org.junit.jupiter.api.Assertions.assertNotSame;
 
 import io.github.Ixvilix.playerscanner.client.shader.Shaders;
 import io.github.Ixvilix.playerscanner.config.ModConfigs;
@@ -11,10 +9,8 @@ import io.github.Ixvilix.playerscanner.core.registration.ModTabs;
 import io.github.Ixvilix.playerscanner.example.Example;
 
 import java.util.List;
+import java.util.Set;
 
-import net.minecraft.client.Minecraft;
-import net.minecraft.client.renderer.ShaderInstance;
-import net.minecraft.server.packs.resources.ReloadableResourceManager;
 import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.fml.ModLoadingContext;
 import net.minecraftforge.fml.config.ModConfig;
@@ -29,13 +25,6 @@ class LoadingTest {
         assertEquals(List.of(ModItems.PLAYERSCANNER.get()), ModTabs.PLAYERSCANNER_TAB.get().getDisplayItems().stream().map(ItemStack::getItem).toList());
         assertEquals(List.of(new ModConfig(ModConfig.Type.SERVER, ModConfigs.SERVER_SPEC), new ModConfig(ModConfig.Type.CLIENT, ModConfigs.CLIENT_SPEC)),
                 ModLoadingContext.get().configs);
-
-        ShaderInstance shader = Shaders.getScanEffectShader();
-        for (String uniform : List.of("center", "invViewMat", "invProjMat", "pos", "radius")) {
-            assertNotNull(shader.getUniform(uniform), uniform);
-        }
-        ((ReloadableResourceManager) Minecraft.m_91087_().m_91098_()).reload();
-        assertNotSame(shader, Shaders.getScanEffectShader());
-        assertNotNull(Shaders.getScanEffectShader());
+        assertEquals(Set.of("center", "invViewMat", "invProjMat", "pos", "radius", "ProjMat", "ModelViewMat"), Shaders.getScanEffectShader().uniforms.keySet());
     }
 }

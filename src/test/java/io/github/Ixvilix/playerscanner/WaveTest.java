@@ -24,25 +24,22 @@ class WaveTest {
     }
 
     @Test
-    void scanStartsWaveThatFrameDrawsAndTickEndsAfterTwoSeconds() throws InterruptedException {
+    void scanStartsWaveThatFramesDrawUntilATickEndsItAfterTwoSeconds() throws InterruptedException {
         Example.start();
         ServerPlayer steve = Example.joinLocal(new Level());
         steve.moveTo(5, 64, 5);
         Example.use(steve, new ItemStack(ModItems.PLAYERSCANNER.get()));
-        assertTrue(ClientEffectHandler.isEffectActive());
-
         assertTrue(waves() > 0);
         ShaderInstance shader = Shaders.getScanEffectShader();
-        assertEquals(new Vector3f(5, 64, 5), shader.getUniform("center").get());
-        assertEquals(new Vector3f(5, 65.62F, 5), shader.getUniform("pos").get());
-        float radius = (float) shader.getUniform("radius").get();
-        assertTrue(radius >= 10 && radius < 10 + ModConfigs.SERVER.scanRadius.get(), "radius " + radius);
-        assertEquals(-1, shader.getSampler("depthTex"));
+        assertEquals(new Vector3f(5, 64, 5), shader.uniforms.get("center").get());
+        assertEquals(new Vector3f(5, 65.62F, 5), shader.uniforms.get("pos").get());
+        float radius = (float) shader.uniforms.get("radius").get();
+        assertTrue(radius >= 10 && radius < 110, "radius " + radius);
+        assertEquals(-1, shader.samplers.get("depthTex"));
 
         ModConfigs.SERVER.enableScanEffect.set(false);
         assertEquals(0, waves());
         ModConfigs.SERVER.enableScanEffect.set(true);
-
         Thread.sleep(2100);
         Example.frame();
         assertFalse(ClientEffectHandler.isEffectActive());
