@@ -23,12 +23,12 @@ import org.joml.Vector3f;
 import org.junit.jupiter.api.Test;
 
 class MarkerTest {
-    private static List<List<Vector3f>> markers() {
-        return Example.frame().stream().filter(draw -> draw.shader() == GameRenderer.m_172817_()).map(Tesselator.Draw::vertices).toList();
+    private static List<Tesselator.Draw> markers() {
+        return Example.frame().stream().filter(draw -> draw.shader() == GameRenderer.m_172817_()).toList();
     }
 
     private static List<Float> sizes() {
-        return markers().stream().map(v -> Math.round(Math.abs(v.get(2).x - v.get(0).x) / 16 * 1e4F) / 1e4F).toList();
+        return markers().stream().map(Tesselator.Draw::vertices).map(v -> Math.round(Math.abs(v.get(2).x - v.get(0).x) / 16 * 1e4F) / 1e4F).toList();
     }
 
     @Test
@@ -38,7 +38,7 @@ class MarkerTest {
         ServerPlayer steve = Example.joinLocal(level);
         ServerPlayer alex = Example.join(level, 10, 0);
         Example.use(steve, new ItemStack(ModItems.PLAYERSCANNER.get()));
-        Tesselator.Draw marker = Example.frame().stream().filter(draw -> draw.shader() == GameRenderer.m_172817_()).findFirst().orElseThrow();
+        Tesselator.Draw marker = markers().get(0);
         Vector3f centre = new Vector3f(marker.vertices().get(0)).add(marker.vertices().get(2)).mul(0.5F);
         assertTrue(centre.equals(new Vector3f(10, 1.8F - 0.75F - 1.62F, 0), 1e-4F), "above Alex's head, from Steve's eyes: " + centre);
         Minecraft.m_91087_().m_91098_().open(marker.texture()).close();

@@ -1,7 +1,6 @@
 package io.github.Ixvilix.playerscanner;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import io.github.Ixvilix.playerscanner.client.ClientScanHandler;
 import io.github.Ixvilix.playerscanner.config.ModConfigs;
