@@ -29,7 +29,7 @@ class WaveTest {
         ServerPlayer steve = Example.joinLocal(new Level());
         steve.moveTo(5, 64, 5);
         Example.use(steve, new ItemStack(ModItems.PLAYERSCANNER.get()));
-        assertTrue(waves() > 0);
+        assertEquals(1, waves());
         ShaderInstance shader = Shaders.getScanEffectShader();
         assertEquals(new Vector3f(5, 64, 5), shader.uniforms.get("center").get());
         assertEquals(new Vector3f(5, 65.62F, 5), shader.uniforms.get("pos").get());

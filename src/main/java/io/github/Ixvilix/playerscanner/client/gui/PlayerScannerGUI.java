@@ -15,8 +15,10 @@ public class PlayerScannerGUI {
 
     @SubscribeEvent
     public void onRenderLevelStage(RenderLevelStageEvent event) {
-        // Renders the scanner effect.
-        ScannerVisualRenderer.INSTANCE.render(event.getPoseStack(), event.getPartialTick());
+        // Renders the scanner effect once, after the whole level.
+        if (event.getStage() == RenderLevelStageEvent.Stage.AFTER_LEVEL) {
+            ScannerVisualRenderer.INSTANCE.render(event.getPoseStack(), event.getPartialTick());
+        }
 
         // Player markers are only rendered in the AFTER_PARTICLES stage.
         if (event.getStage() != RenderLevelStageEvent.Stage.AFTER_PARTICLES) {
