@@ -67,15 +67,12 @@ public class ScannerVisualRenderer {
      * Calculates the current, time-dependent radius of the scan wave.
      */
     private float computeRadius(long startTime, float duration, float scanRadius) {
-        float radius = scanRadius;
-        float duration_ = duration;
-        float timeoffset = 200.0f;
-        float magic1 = 1.0f / ((duration_ + timeoffset) * (duration_ + timeoffset) - 40000.0f);
-        float magic2 = -radius * timeoffset * timeoffset * magic1;
-        float magic3 = radius * magic1;
+        float inverseSpan = 1.0f / ((duration + SCAN_TIME_OFFSET) * (duration + SCAN_TIME_OFFSET) - SCAN_TIME_OFFSET * SCAN_TIME_OFFSET);
+        float radiusOffset = -scanRadius * SCAN_TIME_OFFSET * SCAN_TIME_OFFSET * inverseSpan;
+        float growthFactor = scanRadius * inverseSpan;
         
-        float currentTimeFactor = (float)(System.currentTimeMillis() - startTime);
-        return 10.0f + magic2 + (currentTimeFactor + timeoffset) * (currentTimeFactor + timeoffset) * magic3;
+        float elapsedTime = (float)(System.currentTimeMillis() - startTime);
+        return SCAN_INITIAL_RADIUS + radiusOffset + (elapsedTime + SCAN_TIME_OFFSET) * (elapsedTime + SCAN_TIME_OFFSET) * growthFactor;
     }
 
     private void updateShaderUniforms(ShaderInstance shader, Matrix4f viewMatrix) {
@@ -88,7 +85,7 @@ public class ScannerVisualRenderer {
         float currentRadius = computeRadius(
             ClientEffectHandler.getScanStartTime(), 
             SCAN_GROWTH_DURATION, 
-            (float)ClientEffectHandler.getScanRadius()
+            ClientEffectHandler.getScanRadius()
         );
 
         // Set all the necessary uniforms for the shader.
