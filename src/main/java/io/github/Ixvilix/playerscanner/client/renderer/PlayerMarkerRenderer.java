@@ -45,7 +45,7 @@ public class PlayerMarkerRenderer {
             double interpPlayerZ = player.f_19856_ + (player.m_20189_() - player.f_19856_) * partialTick;
 
             poseStack.m_85837_(interpPlayerX - camX, interpPlayerY - camY, interpPlayerZ - camZ);
-            poseStack.m_85837_(0.0D, (double)player.m_20206_() + ModConfigs.CLIENT.markerOffsetY.get(), 0.0D);
+            poseStack.m_85837_(0.0D, player.m_20206_() + ModConfigs.CLIENT.markerOffsetY.get(), 0.0D);
             poseStack.m_252781_(mc.f_91063_.m_109153_().m_253121_());
             
             float scale;
